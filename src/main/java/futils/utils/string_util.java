@@ -1,0 +1,88 @@
+package futils.utils;
+
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public class string_util 
+{
+
+
+public static void main(String argv[])
+{
+	// Reads and echoes ten console lines.
+	for (int i=0;i<10;i++)
+	{
+		parseCommands();
+														}
+
+}
+
+public static void parseCommands()
+{
+				
+   DataInputStream  in = new DataInputStream(System.in);
+   InputStreamReader isr = new InputStreamReader(in);
+   BufferedReader br = new BufferedReader(isr);
+
+   String line=null;
+
+	System.out.print("-->");
+		
+	try
+		{
+		line=br.readLine();
+		}
+	catch (Exception e)
+		{
+		System.out.println("another boo boo");
+		}
+
+		// If reading fails or input has ended, this prints "executing:null".
+		System.out.println("executing:"+line);
+
+}
+
+public static void newLine()
+	{
+    	System.out.println("New line here!");
+	}
+
+public static void parseCommands3()
+{
+
+try
+{
+	System.out.println("parse_commands: reading from console");
+	InputStream in= System.in;
+	int spaces=0;
+	// Only newline bytes produce output. The loop has no exit condition, so only an exception
+	// leaves it.
+	for (;;)
+	{
+		int ch=in.read();
+		if (ch>-1)
+		{
+	
+			switch(ch)
+			{
+			case '\n':
+			newLine();
+			break;
+			default:
+			}
+		}
+	}//end of infinite loop
+
+} //end of try
+catch (Exception e)
+{
+	System.out.println("Parse commands:er!");
+}
+
+	
+	}
+
+	
+}
