@@ -78,6 +78,7 @@ public class MyOpenFrame extends
      mb.add(openLifting);
      mb.add(waveletMenu);
      setMenuBar(mb);
+     addMouseListener(this);
    }
 
    public static void main(String[] args)
@@ -186,6 +187,7 @@ public class MyOpenFrame extends
          short2Image();
          // The file holds forward-lifted values, so the backward lift runs after reading.
          liftingBackwardHaar();
+         getDoubles();
       }
       catch(Exception e) { System.out.println("Read PPM Exception:"+e);}
       repaint();
@@ -466,17 +468,18 @@ public class MyOpenFrame extends
 
 
    /**
-    * The quadrant swap comes first; BackwardHartley undoes the steps in reverse order.
+    * The quadrant swap comes after the transform, moving the zero frequency to the center;
+    * BackwardHartley undoes it first.
     */
    public void forwardHartley()
    {
-      swapQuads();
       forwardHartley(r1);
       forwardHartley(g1);
       forwardHartley(b1);
       fht2d(r1);
       fht2d(g1);
       fht2d(b1);
+      swapQuads();
       getShorts();
       short2Image();
    }
@@ -489,6 +492,7 @@ public class MyOpenFrame extends
    {
       int x,y;
 
+      swapQuads();
       for(x=0;x<width;x++)
       for(y=0;y<height;y++)
       {
@@ -503,7 +507,6 @@ public class MyOpenFrame extends
       fht2d(r1);
       fht2d(g1);
       fht2d(b1);
-      swapQuads();
       getShorts();
       short2Image();
    }
@@ -696,7 +699,7 @@ public class MyOpenFrame extends
    }
 
    /**
-    * Expects a square array; output rows are indexed by the input's first dimension.
+    * Output rows are indexed by the input's second dimension.
     */
    private static double[][] transpose(double[][] in) 
    {
@@ -704,8 +707,8 @@ public class MyOpenFrame extends
         int height = in[0].length;
         double[][] output = new double[height][width];
 
-        for (int j = 0; j < width; j++)
-            for (int i = 0; i < height; i++)
+        for (int j = 0; j < height; j++)
+            for (int i = 0; i < width; i++)
                 output[j][i] = in[i][j];
 
         return output;
@@ -714,6 +717,8 @@ public class MyOpenFrame extends
     private int getX(MouseEvent e) { return e.getX(); }
     private int getY(MouseEvent e) { return e.getY(); }
 
+   public void mouseEntered(MouseEvent e){}
+   public void mouseExited(MouseEvent e){}
    public void mouseReleased(MouseEvent e){}
    public void mousePressed(MouseEvent e){}
 
@@ -753,6 +758,7 @@ public class MyOpenFrame extends
 
            fr.mandelbrot(r,g,b);
            short2Image();
+           getDoubles();
            System.out.println("ready for new click!");
         }
         if (Status==2)

@@ -1,8 +1,7 @@
 package raul;
 
 /**
- * Named 3D object with a type, texture and transform. Size fields default to 1, while Sca starts
- * at (0,0,0).
+ * Named 3D object with a type, texture and transform. Size fields and Sca default to 1.
  */
 public class Object3D
 {
@@ -12,7 +11,7 @@ public class Object3D
     public String Texture;
     public Point3D Pos = new Point3D(0.0f,0.0f,0.0f);
     public Point3D Rot = new Point3D(0.0f,0.0f,0.0f);
-    public Point3D Sca = new Point3D(0.0f,0.0f,0.0f);
+    public Point3D Sca = new Point3D(1.0f,1.0f,1.0f);
     public Point3D Cen = new Point3D(0.0f,0.0f,0.0f);
     public float Radius;
     public float Height;

@@ -5,18 +5,14 @@ class ComplexArray{
 	Complex elements[]=null;
 
 	/**
-	 * Every slot starts null.
+	 * Every slot starts as 0+0i.
 	 */
 	ComplexArray(int size)
 	{
 		elements=new Complex[size];
-		
+		for (int i=0;i<size;i++) elements[i]=new Complex();
 	}
 	
-	/**
-	 * Every accessor calls through the stored element, so a slot must hold a Complex before use or
-	 * a NullPointerException follows.
-	 */
 	void set(int element_number, double r, double i)
 	{
 		elements[element_number].set(r,i);

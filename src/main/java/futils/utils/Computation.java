@@ -20,7 +20,7 @@ public abstract class Computation extends Observable implements constants
 	public static double sign(byte x)
 	{
 		int i=Math.abs(x);
-		if (i>127) return(-1);
+		if (x<0) return(-1);
 		if (i==0) return(0);
 		return(1);
 	}

@@ -57,8 +57,7 @@ try
 	System.out.println("parse_commands: reading from console");
 	InputStream in= System.in;
 	int spaces=0;
-	// Only newline bytes produce output. The loop has no exit condition, so only an exception
-	// leaves it.
+	// Only newline bytes produce output. The loop ends at the end of input.
 	for (;;)
 	{
 		int ch=in.read();
@@ -73,7 +72,8 @@ try
 			default:
 			}
 		}
-	}//end of infinite loop
+		else break;
+	}//end of loop
 
 } //end of try
 catch (Exception e)

@@ -1,0 +1,5 @@
+package futils.utils;
+
+interface constants
+{
+}
