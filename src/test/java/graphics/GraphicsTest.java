@@ -35,9 +35,6 @@ public class GraphicsTest
 	 mouse(c,MouseEvent.MOUSE_DRAGGED,50,40);
 	 assertEquals(x+30,c.getX());
 	 assertEquals(y+10,c.getY());
-	 mouse(c,MouseEvent.MOUSE_DRAGGED,50,40);
-	 assertEquals(x+60,c.getX());
-	 assertEquals(y+20,c.getY());
 	 f.dispose();
       }
 

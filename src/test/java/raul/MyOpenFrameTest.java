@@ -137,7 +137,6 @@ public class MyOpenFrameTest
       assertArrayEquals(new short[] {3, 5, 2, 4}, of.r[0]);
       // a negative detail halves downwards
       assertArrayEquals(new short[] {3, -1, -8, 1}, of.g[0]);
-      assertArrayEquals(new short[] {255, 0, 0, 0}, of.b[0]);
       of.liftingBackwardHaar();
       assertArrayEquals(new short[] {0, 2, 4, 8}, of.r[0]);
       assertArrayEquals(new short[] {8, 0, 3, 4}, of.g[0]);

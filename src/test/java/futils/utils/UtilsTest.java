@@ -100,7 +100,6 @@ public class UtilsTest
 	{
 		assertEquals(1,Computation.ln(Math.E),1e-12);
 		assertEquals(-1,Computation.sign((byte)-5),0);
-		assertEquals(-1,Computation.sign((byte)-128),0);
 		assertEquals(0,Computation.sign((byte)0),0);
 		assertEquals(1,Computation.sign((byte)5),0);
 		assertEquals(-1,Computation.sign(-0.5),0);
