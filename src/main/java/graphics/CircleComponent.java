@@ -18,8 +18,9 @@ public class CircleComponent extends Component
 	  setBackground(Color.white);
 	  getLocation();
 	  Dimension d=getSize();
-	  // The oval spans the full current size, so equal sides such as 100x100 give a circle.
-	  g.drawOval(0,0,d.width,d.height);
+	  // The oval spans the full current size, so equal sides such as 100x100 give a circle. Its
+	  // outline covers width+1 by height+1 pixels, hence the -1.
+	  g.drawOval(0,0,d.width-1,d.height-1);
 
        }
    public static void main(String[] args)

@@ -27,6 +27,7 @@ public class ProtoType
 	  WildCardFilter wcf=new WildCardFilter(wc);
 	  // The user picks any file; only its directory is listed.
 	  dir=getDir();
+	  if(dir==null)return new String[0];
 	  return dir.list(wcf);
   }
 
@@ -71,7 +72,9 @@ public class ProtoType
   public PrintWriter getPrintWriter() throws IOException
   {
 	
-	  fos=new FileOutputStream(getWriteFileName());
+	  String fn=getWriteFileName();
+	  if(fn==null)return null;
+	  fos=new FileOutputStream(fn);
 	  return new PrintWriter(fos);
 	
   }
@@ -104,7 +107,7 @@ public class ProtoType
 	   if(ss.equals("private"))privateFlag=true;
 	   
 	   int ft=st.nextToken();
-	   if(st.sval.equals("class")){
+	   if("class".equals(st.sval)){
 	   // Every later class in the same file first closes the class before it.
 	   if(firstClassInFile)firstClassInFile=false;
 	   else
@@ -188,16 +191,18 @@ public class ProtoType
       { 
 	  
 	  // Reset for each file so its first class gets no '}' in front.
-	  try{     firstClassInFile=true;
-	            FileInputStream fis=new FileInputStream(fn);
+	  try(FileInputStream fis=new FileInputStream(fn)){
+		    firstClassInFile=true;
 		    process(fis);
-		    fis.close();
-	  }catch(Exception e){}
+	  }catch(Exception e){System.out.println(fn+": "+e);}
       }
 
   public void process()
   {   String[] fn=lsAbs(".java");
-       try{ pw=getPrintWriter();}catch(Exception e){}
+       // A cancelled dialog, or an output file that can't be opened, ends the run.
+       if(dir==null)return;
+       try{ pw=getPrintWriter();}catch(Exception e){System.out.println(e);}
+       if(pw==null)return;
        for(int i=0;i<fn.length;i++)
       { 
 	  System.out.println(fn[i]);

@@ -243,9 +243,10 @@ public class MyOpenFrame extends
 
    /**
     * Reads bands 0..depth, each as R, G, B entries. Band i covers y in [k, j), with j starting at
-    * 2 and doubling: [0,2), [2,4), [4,8)... Parts of y beyond the last band read stay zero.
+    * 2 and doubling: [0,2), [2,4), [4,8)... Parts of y beyond the last band read stay zero. Throws
+    * when not even the first band can be read, so the old picture is not taken for the new one.
     */
-   public void readShortsZIP(String fn, int depth)
+   public void readShortsZIP(String fn, int depth) throws IOException
    {
        short  bandR[][] = null;
        short  bandG[][] = null;
@@ -255,10 +256,9 @@ public class MyOpenFrame extends
        int    k=0;
        int    x,y;
        int    sw=1;
-       try
+       try (FileInputStream fis = new FileInputStream(fn);
+            ZipInputStream  zis = new ZipInputStream(fis))
        {
-           FileInputStream fis = new FileInputStream(fn);
-           ZipInputStream  zis = new ZipInputStream(fis);
            while(i<=depth)
            {
                bandR = readZipEntry(zis);
@@ -288,30 +288,27 @@ public class MyOpenFrame extends
                k=j;
                j*=2;
            }
-           zis.close();
-           fis.close();
            System.out.println("done!");
        }
        catch(Exception e)
        {
            System.out.println("Open getShortImageZip:"+e);
+           if (sw==1) throw new IOException("no bands read from "+fn);
        }
    }
 
    /**
     * Copies y range [rowStart, rowStop) of every x into its own array and writes it as one
-    * deflated entry. Exceptions are ignored.
+    * deflated entry.
     */
    private void writeZipEntry(ZipOutputStream zos, String name,
-	                        short[][] _band, int rowStart, int rowStop)
+	                        short[][] _band, int rowStart, int rowStop) throws IOException
    {
         ZipEntry        ze;
         short ban[][] = null;
         int  x,y;
 
         ban = new short[width][rowStop-rowStart];
-        try
-        {
           for(x=0;x<width;x++)
           {
             for(y=rowStart;y<rowStop;y++) ban[x][y-rowStart] = _band[x][y];
@@ -322,8 +319,6 @@ public class MyOpenFrame extends
           zos.putNextEntry(ze);
           oos = new ObjectOutputStream(zos);
           oos.writeObject(ban);
-        }
-        catch(Exception e){}
    }
 
     public void saveShortZip(String fn)
@@ -331,10 +326,9 @@ public class MyOpenFrame extends
     	int 		i=0;
     	int 		j=2;
     	int 		k=0;
-        try
+        try (FileOutputStream fos = new FileOutputStream(fn);
+	     ZipOutputStream  zos = new ZipOutputStream(fos))
         {
-	        FileOutputStream fos = new FileOutputStream(fn);
-	        ZipOutputStream  zos = new ZipOutputStream(fos);
 	        // Same band split as readShortsZIP. For height 256 this writes bands 0..7, the last
 	        // one covering y 128-255, which matches openLifting(7).
 	        while(j<=height) 
@@ -348,8 +342,6 @@ public class MyOpenFrame extends
 	        	j*=2;
 	        }
 		zos.finish();
-                zos.close();
-                fos.close();
                 System.out.println("done!.");
         }
         catch (Exception e) { System.out.println("Save As9bitZip error:" + e); }

@@ -71,6 +71,16 @@ public class GraphicsTest
 	 assertEquals("public class A{"+nl+"public int f(int a);"+nl,out.toString());
       }
 
+  @Test public void prototypeEndsWhenADialogIsCancelled() throws Exception
+      {  File folder=new File("src/main/java/graphics");
+	 new ProtoType() { public File getDir() { return null; } }.process();
+	 ProtoType p=new ProtoType() {
+	     public File getDir() { return folder; }
+	     public String getWriteFileName() { return null; } };
+	 p.process();
+	 assertNull(p.pw);
+      }
+
   @Test public void rayFromALine()
       {  Line2d l=new Line2d();
 	 l.x1=1; l.y1=1; l.x2=4; l.y2=5;

@@ -18,6 +18,9 @@ public class ComparableTest {
 		assertTrue(apple.isLess("Banana"));
 		assertFalse(apple.isGreater("Banana"));
 		assertTrue(new ComparableString("pear").isGreater("Banana"));
+		assertTrue(apple.isLess(new ComparableString("Banana")));
+		assertEquals(new ComparableString("apple"), apple);
+		assertFalse(apple.equals(null));
 
 		Comparable equals = new ComparableMethod(Object.class.getMethod("equals", Object.class));
 		Comparable hashCode = new ComparableMethod(Object.class.getMethod("hashCode"));

@@ -27,6 +27,7 @@ public class dumpclass {
 		
 				cf.display(System.out);
 			} catch (Exception e) {}
+		try { if (fis != null) fis.close(); } catch (IOException ioe) {}
 	}
 	    
 //end of constructor

@@ -19,12 +19,18 @@ public static void main(String argv[])
 
 }
 
+// One reader for every call: a reader dropped after one line would lose the lines it read ahead.
+private static BufferedReader br=null;
+
 public static void parseCommands()
 {
 				
+   if (br==null)
+   {
    DataInputStream  in = new DataInputStream(System.in);
    InputStreamReader isr = new InputStreamReader(in);
-   BufferedReader br = new BufferedReader(isr);
+   br = new BufferedReader(isr);
+   }
 
    String line=null;
 
