@@ -52,8 +52,7 @@ public class ProtoType
 
 	  String fn=fd.getFile();
 	  if(fn==null)return null;
-	  File d=new File(fd.getDirectory());
-	  return d;
+	  return new File(fd.getDirectory());
       }
 
 
@@ -100,11 +99,11 @@ public class ProtoType
        throws IOException
        {
 	   boolean privateFlag=false;
-	   boolean fFlg=false;
-	   String ss=st.sval;
+	   boolean classHeader=false;
+	   String modifier=st.sval;
 	   StringBuffer sb=new StringBuffer(40);
 	   // Private declarations are dropped below unless they are class headers.
-	   if(ss.equals("private"))privateFlag=true;
+	   if(modifier.equals("private"))privateFlag=true;
 	   
 	   int ft=st.nextToken();
 	   if("class".equals(st.sval)){
@@ -114,7 +113,7 @@ public class ProtoType
 	   pw.println('}');
 	   classFlag=true;
 	   }  
-	   sb.append(ss);
+	   sb.append(modifier);
 	   // Collects tokens up to '{', ';' or end of input; numbers come back as doubles, so a
 	   // literal 10 is written as 10.0.
 	   while(ft!=StreamTokenizer.TT_EOF)
@@ -146,13 +145,13 @@ public class ProtoType
 		    {
 			sb.append('{');
 			classFlag=false;
-			fFlg=true;
+			classHeader=true;
 		    }
 		else sb.append(';');
 	    }
 		
-		if(privateFlag&&!fFlg)return;
-		pw.println(sb);sb=null;
+		if(privateFlag&&!classHeader)return;
+		pw.println(sb);
 	   
 	  
        }
@@ -171,7 +170,7 @@ public class ProtoType
 		
 	      int ft=0;
 	      st.eolIsSignificant(true);
-	      while((ft=st.nextToken())!=st.TT_EOF)
+	      while((ft=st.nextToken())!=StreamTokenizer.TT_EOF)
 	      {  
 		  if(ft==StreamTokenizer.TT_WORD)
 		  {
