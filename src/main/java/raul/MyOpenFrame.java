@@ -488,9 +488,9 @@ public class MyOpenFrame extends
       for(x=0;x<width;x++)
       for(y=0;y<height;y++)
       {
-         r1[x][y] = r1[x][y]/(double)height;
-         g1[x][y] = g1[x][y]/(double)height;
-         b1[x][y] = b1[x][y]/(double)height;
+         r1[x][y] = r1[x][y]/height;
+         g1[x][y] = g1[x][y]/height;
+         b1[x][y] = b1[x][y]/height;
       }
 
       forwardHartley(r1);
@@ -538,14 +538,13 @@ public class MyOpenFrame extends
    public void forwardHartley(double[] f)
    {
 	int    n=f.length;
-	double fz[]  = new double[n];
+	double fz[]  = f;
 
 	int    k,i,j,l,k1,k4,kx,f1,f2,f3;
 	// sqrt2 holds the float-precision value of √2, so these butterflies carry error near 1e-8.
 	double sqrt2 = 1.4142135381698608, a, a3;
 	double c1,s1,c2,s2,c3,s3,x0,x1,x2,x3,x4,x5,x6;
 
-	fz = f;
 	k = 0;
 	while ((1<<k)<n) k++;
 
@@ -687,7 +686,6 @@ public class MyOpenFrame extends
 	     }
            } /*of j */
         } /*of while */
-        f = fz;
    }
 
    /**
