@@ -8,7 +8,7 @@ public abstract class Computation extends Observable implements constants
 	public static double ln(double x)
 	{
 		// Math.log is already the natural log.
-		return(Math.log(x)/Math.log(Math.E));
+		return(Math.log(x));
 	}
 	
 	public static double sign(double x)
@@ -19,9 +19,8 @@ public abstract class Computation extends Observable implements constants
 	}
 	public static double sign(byte x)
 	{
-		int i=Math.abs(x);
 		if (x<0) return(-1);
-		if (i==0) return(0);
+		if (x==0) return(0);
 		return(1);
 	}
 	
