@@ -4,12 +4,12 @@ import java.lang.reflect.Method;
 
 public class ComparableMethod implements Comparable {
 	Method m;
-	String s1;
+	String signature;
 
 	ComparableMethod(Method m0) {
 		m = m0;
 		// Cached signature text; equality, ordering and hashing all go through it.
-		s1 = toString();
+		signature = toString();
 	}
 
 	public String toString() {
@@ -23,18 +23,18 @@ public class ComparableMethod implements Comparable {
 	public boolean equals(Object o1) {
 
 		// Compares against o1.toString(), so any object with matching text counts as equal.
-		return (s1.compareTo(o1.toString())==0);
+		return (signature.compareTo(o1.toString())==0);
 	}
 
 	public int hashCode() {
-		return s1.hashCode();
+		return signature.hashCode();
 	}
 
 	public boolean isLess(Object o1) {
-		return s1.compareTo(o1.toString()) < 0;
+		return signature.compareTo(o1.toString()) < 0;
 	}
 
 	public boolean isGreater(Object o1) {
-		return s1.compareTo(o1.toString()) > 0;
+		return signature.compareTo(o1.toString()) > 0;
 	}
 }
