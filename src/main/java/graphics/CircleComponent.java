@@ -16,7 +16,6 @@ public class CircleComponent extends Component
    public void paint(Graphics g)
        {
 	  setBackground(Color.white);
-	  getLocation();
 	  Dimension d=getSize();
 	  // The oval spans the full current size, so equal sides such as 100x100 give a circle. Its
 	  // outline covers width+1 by height+1 pixels, hence the -1.
