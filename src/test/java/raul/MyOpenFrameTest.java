@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The OpenLifting window's jobs, started as its main starts it; menu items and clicks go through
+ * The OpenLifting window, started as its main starts it; menu items and clicks go through
  * AWT's own dispatch.
  */
 public class MyOpenFrameTest
